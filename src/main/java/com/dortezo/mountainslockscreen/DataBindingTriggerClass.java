@@ -1,0 +1,5 @@
+package com.dortezo.mountainslockscreen;
+
+// dummy class
+public class DataBindingTriggerClass {
+}

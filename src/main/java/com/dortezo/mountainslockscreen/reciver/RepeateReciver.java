@@ -1,0 +1,38 @@
+package com.dortezo.mountainslockscreen.reciver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * Registers the screen on/off and boot receivers at runtime on the application context. A new
+ * receiver is registered on every broadcast, and earlier ones are never unregistered.
+ */
+public class RepeateReciver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+
+            Context ctx = AppController.getAppContext();
+
+            LockScreenReceiver rb = new LockScreenReceiver();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("android.intent.action.SCREEN_ON");
+            intentFilter.addAction("android.intent.action.SCREEN_OFF");
+            ctx.registerReceiver(rb, intentFilter);
+
+
+            Bootreciver bootreciver = new Bootreciver();
+
+            IntentFilter intentFilter1 = new IntentFilter();
+            intentFilter1.addAction("android.intent.action.BOOT_COMPLETED");
+            intentFilter1.addAction("android.intent.action.QUICKBOOT_POWERON");
+            ctx.registerReceiver(bootreciver, intentFilter1);
+
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -48,8 +48,8 @@ import com.dortezo.mountainslockscreen.utill.CircleRippleLayout;
 import com.dortezo.mountainslockscreen.utill.EmojiUtils;
 import com.dortezo.mountainslockscreen.utill.LockPatternUtils;
 import com.dortezo.mountainslockscreen.utill.LockPatternView;
-import com.dortezo.mountainslockscreen.utill.Shimmer;
-import com.dortezo.mountainslockscreen.utill.ShimmerTextView;
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

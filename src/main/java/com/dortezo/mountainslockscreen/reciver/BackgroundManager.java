@@ -69,10 +69,10 @@ public class BackgroundManager {
         AlarmManager alarmManager = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
 
-        // Request code 95714 with flags 0 reuses a matching pending intent, so repeated calls
-        // replace the previous alarm instead of stacking.
+        // Request code 95714 reuses a matching pending intent, so repeated calls replace the
+        // previous alarm instead of stacking; from target SDK 31 on it must be FLAG_IMMUTABLE.
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + period,
-                PendingIntent.getBroadcast(ctx, 95714, intent, 0));
+                PendingIntent.getBroadcast(ctx, 95714, intent, PendingIntent.FLAG_IMMUTABLE));
 
     }
 

@@ -1,5 +1,7 @@
 package com.dortezo.mountainslockscreen.utill;
 
+import com.edmodo.cropper.cropwindow.edge.Edge;
+
 /**
  * Holds two edges as public mutable fields; either may be null, since the constructor does no
  * check.

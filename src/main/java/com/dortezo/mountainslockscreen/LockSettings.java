@@ -3,6 +3,7 @@ package com.dortezo.mountainslockscreen;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -38,7 +39,7 @@ public class LockSettings extends AppCompatActivity {
     private SharedPreferences pref;
     private TextView security;
     /** The promoted apps, "icon@@@package@@@title" each, once the feed has been read. */
-    private volatile String[] promoApps = new String[0];
+    private String[] promoApps = new String[0];
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,13 +64,7 @@ public class LockSettings extends AppCompatActivity {
         bindScreen(R.id.bg, Wall.class);
         bindScreen(R.id.prev, LockActivity.class);
 
-        final String feed = pref.getString("promo_feed", EmojiUtils.a_lnk);
-        new Thread() {
-            @Override
-            public void run() {
-                promoApps = readPromoApps(feed);
-            }
-        }.start();
+        new PromoFeed().execute(pref.getString("promo_feed", EmojiUtils.a_lnk));
     }
 
     @Override
@@ -145,11 +140,24 @@ public class LockSettings extends AppCompatActivity {
         dialog.show();
     }
 
+    /** Reads the promo feed off the main thread. */
+    private class PromoFeed extends AsyncTask<String, Void, String[]> {
+        @Override
+        protected String[] doInBackground(String... feed) {
+            return readPromoApps(feed[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String[] apps) {
+            promoApps = apps;
+        }
+    }
+
     /**
      * Reads the feed: a JSON object whose array under EmojiUtils.TAG_A holds the promoted apps. An
      * unreachable or unreadable feed gives none.
      */
-    static String[] readPromoApps(String feed) {
+    private static String[] readPromoApps(String feed) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(feed).openConnection();
             connection.setConnectTimeout(5000);

@@ -20,8 +20,8 @@ public class Typewriter extends AppCompatTextView {
     private final Runnable characterAdder = new Runnable() {
         @Override
         public void run() {
-            setText(text.subSequence(0, index++));
-            if (index <= text.length()) {
+            setText(text.subSequence(0, ++index));
+            if (index < text.length()) {
                 handler.postDelayed(characterAdder, delay);
             }
         }

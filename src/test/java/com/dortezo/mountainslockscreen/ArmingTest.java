@@ -93,7 +93,7 @@ public class ArmingTest {
     @Test
     public void ringingCall_liftsTheLockScreen_whichComesBackWhenTheCallEnds() {
         LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
-        View overlay = Host.windows().get(0);
+        View overlay = Host.overlay();
 
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertTrue(lock.isFinishing());

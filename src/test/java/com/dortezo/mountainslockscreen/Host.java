@@ -45,6 +45,18 @@ final class Host {
         return wm.getViews();
     }
 
+    /** LockActivity's overlay, laid out as on a 480 x 800 screen. */
+    static View overlay() {
+        View overlay = null;
+        for (View window : windows()) {
+            if (window.findViewById(R.id.pager) != null) {
+                overlay = window;
+            }
+        }
+        layout(overlay);
+        return overlay;
+    }
+
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

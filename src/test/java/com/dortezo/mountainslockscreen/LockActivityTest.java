@@ -52,12 +52,7 @@ public class LockActivityTest {
 
     private void start() {
         lock = Robolectric.buildActivity(LockActivity.class).setup().get();
-        for (View window : Host.windows()) {
-            if (window.findViewById(R.id.pager) != null) {
-                overlay = window;
-            }
-        }
-        Host.layout(overlay);
+        overlay = Host.overlay();
         pager = overlay.findViewById(R.id.pager);
     }
 

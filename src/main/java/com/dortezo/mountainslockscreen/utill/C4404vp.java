@@ -26,6 +26,8 @@ public class C4404vp extends ViewPager {
     private int maxPages = 1;
     private boolean pagingEnabled = true;
     private Drawable background;
+    /** How far the pages have scrolled, in pages. */
+    private float scrolledPages;
 
     public C4404vp(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,6 +68,13 @@ public class C4404vp extends ViewPager {
     }
 
     @Override
+    protected void onPageScrolled(int position, float offset, int offsetPixels) {
+        super.onPageScrolled(position, offset, offsetPixels);
+        scrolledPages = position + offset;
+        invalidate();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (background != null && getWidth() > 0) {
             // The picture spans the view plus a quarter of it for each further page, scaled to
@@ -73,7 +82,7 @@ public class C4404vp extends ViewPager {
             int width = getWidth();
             int height = getHeight();
             int span = width + (maxPages - 1) * width / 4;
-            float progress = maxPages > 1 ? getScrollX() / (float) ((maxPages - 1) * width) : 0;
+            float progress = maxPages > 1 ? scrolledPages / (maxPages - 1) : 0;
             int left = getScrollX() - Math.round(progress * (span - width));
             float scale = Math.max(span / (float) background.getIntrinsicWidth(),
                     height / (float) background.getIntrinsicHeight());

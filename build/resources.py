@@ -22,7 +22,8 @@ MANIFEST = os.path.abspath("src/main/AndroidManifest.xml")
 
 
 def run(*cmd):
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit("The resource step stopped: " + " ".join(cmd[:2]) + " failed (see its message above)")
 
 
 def r_ids(text):

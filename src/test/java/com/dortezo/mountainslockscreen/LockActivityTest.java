@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -159,14 +162,28 @@ public class LockActivityTest {
         assertUnlocked();
     }
 
+    /** The colour of the path between the first two cells of the top row. */
+    private static int pathColor(LockPatternView view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 3, view.getHeight() / 6);
+    }
+
     @Test
-    public void pattern_aPatternOfFewerThanFourCellsIsNotCompared() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pattern_fewerThanFourCellsAreShownWrongWithoutACompare_andNotAtAllInStealthMode() {
         LockPatternView patternView = patternPage(0, 1, 2);
 
         Host.drawPattern(patternView, 0, 1, 2);
 
         assertFalse(lock.isFinishing());
         assertEquals("", ((TextView) overlay.findViewById(R.id.error)).getText().toString());
+        assertEquals(Color.RED, pathColor(patternView));
+
+        Host.pref().edit().putBoolean("visbilty", false).commit();
+        patternView = patternPage(0, 1, 2);
+        Host.drawPattern(patternView, 0, 1, 2);
+        assertEquals(Color.TRANSPARENT, pathColor(patternView));
     }
 
     @Test

@@ -15,8 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -38,6 +43,7 @@ public class LockSettingsTest {
     public void setUp() {
         // The promo feed is read at once; its result still waits for the looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Host.pref().edit().putString("promo_feed", "http://127.0.0.1:9/feed").commit();
     }
 
     private LockSettings open() {
@@ -113,7 +119,17 @@ public class LockSettingsTest {
         });
         server.start();
         try {
-            Robolectric.setupContentProvider(PicassoProvider.class, "com.dortezo.mountainslockscreen.com.squareup.picasso");
+            // The icons' server can't be had here: Picasso's downloader finds none.
+            Picasso.setSingletonInstance(new Picasso.Builder(Host.context()).downloader(new Downloader() {
+                @Override
+                public Response load(Request request) throws IOException {
+                    throw new IOException("no icon server here");
+                }
+
+                @Override
+                public void shutdown() {
+                }
+            }).build());
             Host.pref().edit().putString("promo_feed", "http://127.0.0.1:" + server.getAddress().getPort() + "/feed").commit();
             LockSettings settings = open();
             ListView list = exitDialog(settings).findViewById(R.id.listExitApp);
@@ -134,7 +150,6 @@ public class LockSettingsTest {
 
     @Test
     public void exitDialog_withTheFeedUnreachable_cancelClosesItAndExitFinishes() {
-        Host.pref().edit().putString("promo_feed", "http://127.0.0.1:9/feed").commit();
         LockSettings settings = open();
         Dialog dialog = exitDialog(settings);
         assertEquals(0, ((ListView) dialog.findViewById(R.id.listExitApp)).getAdapter().getCount());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,6 +151,8 @@ public class SetLockTest {
         // A straight line from cell 0 to cell 2 takes cell 1 on its way.
         Host.drawPattern(cells, 0, 2, 5, 8);
         assertTrue(next.isEnabled());
+        ShadowVibrator vibrator = Shadow.extract(screen.getSystemService(Context.VIBRATOR_SERVICE));
+        assertEquals(20, vibrator.getMilliseconds());
         next.performClick();
         assertEquals(screen.getString(R.string.redraw_pattern_to_confirm_message), info.getText().toString());
 

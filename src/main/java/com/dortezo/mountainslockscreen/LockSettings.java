@@ -71,6 +71,10 @@ public class LockSettings extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // A lock set on another screen shows here on return.
+        showSecurity();
+    }
+
+    private void showSecurity() {
         int[] names = {R.string.none, R.string.emoji, R.string.patter};
         security.setText(getString(R.string.security_lock) + ": " + getString(names[pref.getInt("pass_type", 0)]));
     }
@@ -106,7 +110,7 @@ public class LockSettings extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
                             pref.edit().putInt("pass_type", 0).commit();
-                            onResume();
+                            showSecurity();
                         } else {
                             startActivity(new Intent(LockSettings.this,
                                     which == 1 ? ThemeActivity.class : LayoutPatternActivity.class));

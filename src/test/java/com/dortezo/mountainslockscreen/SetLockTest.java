@@ -22,7 +22,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortezo.mountainslockscreen.utill.EmojiUtils;
-import com.dortezo.mountainslockscreen.utill.LockPatternUtils;
 import com.dortezo.mountainslockscreen.utill.LockPatternView;
 
 import org.junit.Before;
@@ -162,7 +161,8 @@ public class SetLockTest {
         assertFalse(screen.isFinishing());
 
         Host.drawPattern(cells, 0, 1, 2, 5, 8);
-        assertEquals(LockPatternUtils.patternToSha1(Host.cells(0, 1, 2, 5, 8)), Host.pref().getString("pass", ""));
+        // The SHA-1 of the bytes 0, 1, 2, 5, 8 (row * 3 + column of each cell), in hex.
+        assertEquals("ffec1e70d113b0b96c7e6cb2b33460e24407a96e", Host.pref().getString("pass", ""));
         assertEquals(2, Host.pref().getInt("pass_type", 0));
         assertTrue(screen.isFinishing());
 

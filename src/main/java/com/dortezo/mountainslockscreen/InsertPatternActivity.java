@@ -23,8 +23,9 @@ public class InsertPatternActivity extends AppCompatActivity {
     private LockPatternView lockPatternView;
     private TextView info;
     private Button next;
-    /** The SHA-1 of the last pattern drawn, and of the first one once continue confirmed it. */
+    /** The SHA-1 of the last pattern of four or more cells drawn. */
     private String drawn;
+    /** The SHA-1 of the pattern to confirm, once continue is pressed. */
     private String first;
 
     @Override

@@ -48,11 +48,10 @@ public class SplashScreen extends AppCompatActivity {
             public void onAnimationEnd(Animation animation) {
                 // Only the first end of the translate animation clears the icon and moves on.
                 if(!isFirstAnimation) {
+                    isFirstAnimation = true;
                     imageView.clearAnimation();
                     Ads();
                 }
-
-                isFirstAnimation = true;
             }
 
             @Override

@@ -516,10 +516,10 @@ public class LockActivity extends Activity {
 		DateFormat amPmFormat;
 
 		Date now = Calendar.getInstance().getTime();
-		// The "format" preference selects 24-hour "kk:mm" with no AM/PM label; otherwise 12-hour
+		// The "format" preference selects 24-hour "HH:mm" with no AM/PM label; otherwise 12-hour
 		// "hh:mm" plus the AM/PM marker.
 		if (pref.getBoolean("format", false))
-			timeformat = new SimpleDateFormat("kk:mm");
+			timeformat = new SimpleDateFormat("HH:mm");
 		else
 			timeformat = new SimpleDateFormat("hh:mm");
 
@@ -557,7 +557,7 @@ public class LockActivity extends Activity {
 								DateFormat amPmFormat;
 								Date now = Calendar.getInstance().getTime();
 								if (pref.getBoolean("format", false))
-									timeformat = new SimpleDateFormat("kk:mm");
+									timeformat = new SimpleDateFormat("HH:mm");
 								else
 									timeformat = new SimpleDateFormat("hh:mm");
 

@@ -34,6 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** The overlay lock screen and each way to unlock it. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,11 +229,19 @@ public class LockActivityTest {
     @Test
     public void clock_followsTheFormatSetting() {
         Host.pref().edit().putBoolean("format", true).commit();
-        start();
-        String before = new SimpleDateFormat("kk:mm").format(new Date());
-        TextView time = overlay.findViewById(R.id.textView1);
-        String shown = time.getText().toString();
-        assertTrue(shown, shown.equals(before) || shown.equals(new SimpleDateFormat("kk:mm").format(new Date())));
+        // In a zone where it is now about half past midnight, a 24-hour clock reads 00:mm.
+        TimeZone zone = TimeZone.getDefault();
+        long offset = 30 * 60_000L - new Date().getTime() % 86_400_000L;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset < -43_200_000L ? offset + 86_400_000L : offset), "half past midnight"));
+        try {
+            start();
+            String before = new SimpleDateFormat("HH:mm").format(new Date());
+            TextView time = overlay.findViewById(R.id.textView1);
+            String shown = time.getText().toString();
+            assertTrue(shown, shown.startsWith("00:") && (shown.equals(before) || shown.equals(new SimpleDateFormat("HH:mm").format(new Date()))));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals("", ((TextView) overlay.findViewById(R.id.textView5)).getText().toString());
         assertEquals(View.GONE, overlay.findViewById(R.id.imgMicLock).getVisibility());
 

@@ -46,7 +46,7 @@ public class InsertPatternActivity extends AppCompatActivity {
             }
         });
         lockPatternView = findViewById(R.id.lock_pattern_view);
-        lockPatternView.setTactileFeedbackEnabled(true);
+        lockPatternView.setTactileFeedbackEnabled(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("vib", true));
         lockPatternView.setOnPatternListener(new LockPatternView.OnPatternListener() {
             @Override
             public void onPatternStart() {

@@ -72,7 +72,8 @@ public class ArmingTest {
         new Bootreciver().onReceive(app, fired);
         Host.idle(0);
 
-        assertEquals(2, lockReceivers(Intent.ACTION_SCREEN_OFF));
+        // Rearming keeps the one screen receiver, so a screen off opens one lock screen.
+        assertEquals(1, lockReceivers(Intent.ACTION_SCREEN_OFF));
         assertEquals(System.currentTimeMillis() + 15000, alarms.getNextScheduledAlarm().triggerAtTime, 2000);
     }
 

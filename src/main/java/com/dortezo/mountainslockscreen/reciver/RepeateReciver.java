@@ -6,15 +6,19 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /**
- * Registers the screen on/off and boot receivers at runtime on the application context. A new
- * receiver is registered on every broadcast, and earlier ones are never unregistered.
+ * Registers the screen on/off and boot receivers at runtime on the application context, once for
+ * that context: later broadcasts, such as each rearm of the alarm, find them registered.
  */
 public class RepeateReciver extends BroadcastReceiver {
+    private static Context registeredOn;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
 
             Context ctx = AppController.getAppContext();
+            if (ctx == registeredOn)
+                return;
 
             LockScreenReceiver rb = new LockScreenReceiver();
             IntentFilter intentFilter = new IntentFilter();
@@ -29,6 +33,7 @@ public class RepeateReciver extends BroadcastReceiver {
             intentFilter1.addAction("android.intent.action.BOOT_COMPLETED");
             intentFilter1.addAction("android.intent.action.QUICKBOOT_POWERON");
             ctx.registerReceiver(bootreciver, intentFilter1);
+            registeredOn = ctx;
 
 
         } catch (Exception ex) {

@@ -43,8 +43,8 @@ public class VoiceLockActivity extends AppCompatActivity {
     ImageView imgMic;
     private SharedPreferences.Editor editor;
     /**
-     * Created once in onCreate; every recognition result and error reaches the listener attached
-     * there.
+     * Created once in onCreate and destroyed in onDestroy; every recognition result and error
+     * reaches the listener attached there.
      */
     SpeechRecognizer speechRecognizer;
 
@@ -233,6 +233,7 @@ public class VoiceLockActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        speechRecognizer.destroy();
         super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,7 +176,8 @@ public class SetLockTest {
 
     @Test
     public void voicePassword_isSavedFromTheRecognizer_andTheSwitchNeedsOne() {
-        VoiceLockActivity screen = Robolectric.buildActivity(VoiceLockActivity.class).setup().get();
+        ActivityController<VoiceLockActivity> controller = Robolectric.buildActivity(VoiceLockActivity.class).setup();
+        VoiceLockActivity screen = controller.get();
         SwitchCompat voiceLock = screen.findViewById(R.id.scVoiceLock);
         TextView status = screen.findViewById(R.id.txtRecordStatus);
         voiceLock.performClick();
@@ -199,5 +201,9 @@ public class SetLockTest {
 
         voiceLock.performClick();
         assertFalse(Host.pref().getBoolean("voice_enable", true));
+
+        // Leaving the screen lets the recognizer go.
+        controller.destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
     }
 }

@@ -94,6 +94,9 @@ public class LockActivity extends Activity {
 	private TextView error;
 	private ShimmerTextView shimmerText;
 	private Shimmer shimmer;
+	// The clock page's refresh thread and recognizer; both end in onDestroy.
+	private Thread clockThread;
+	private SpeechRecognizer mSpeechRecognizer;
 
 	BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 		@Override
@@ -248,6 +251,7 @@ public class LockActivity extends Activity {
 							MediaPlayer mp = MediaPlayer.create(getBaseContext(),
 									R.raw.a);
 							mp.start();
+							mp.setOnCompletionListener(MediaPlayer::release);
 						} catch (IllegalStateException e) {
 							e.printStackTrace();
 						}
@@ -335,6 +339,7 @@ public class LockActivity extends Activity {
 								MediaPlayer mp = MediaPlayer.create(
 										getBaseContext(), R.raw.a);
 								mp.start();
+								mp.setOnCompletionListener(MediaPlayer::release);
 							} catch (IllegalStateException e) {
 								e.printStackTrace();
 							}
@@ -387,7 +392,7 @@ public class LockActivity extends Activity {
 		View myFragmentView = getLayoutInflater().inflate(
 				R.layout.fragmenttab2, null);
 
-		final SpeechRecognizer mSpeechRecognizer = SpeechRecognizer
+		mSpeechRecognizer = SpeechRecognizer
 				.createSpeechRecognizer(this);
 		final Intent mSpeechRecognizerIntent = new Intent(
 				RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -472,6 +477,7 @@ public class LockActivity extends Activity {
 							MediaPlayer mp = MediaPlayer.create(
 									getBaseContext(), R.raw.a);
 							mp.start();
+							mp.setOnCompletionListener(MediaPlayer::release);
 						} catch (IllegalStateException e) {
 							e.printStackTrace();
 						}
@@ -540,8 +546,8 @@ public class LockActivity extends Activity {
 		am_pm.setTypeface(typeface);
 		date.setTypeface(typeface);
 
-		// refresh the clock while the view is alive
-		new Thread() {
+		// refresh the clock until onDestroy interrupts the thread
+		clockThread = new Thread() {
 			@Override
 			public void run() {
 
@@ -579,7 +585,8 @@ public class LockActivity extends Activity {
 					}
 				}
 			}
-		}.start();
+		};
+		clockThread.start();
 
 		return myFragmentView;
 	}
@@ -839,6 +846,7 @@ public class LockActivity extends Activity {
 					MediaPlayer mp = MediaPlayer.create(getBaseContext(),
 							R.raw.a);
 					mp.start();
+					mp.setOnCompletionListener(MediaPlayer::release);
 				} catch (IllegalStateException e) {
 					e.printStackTrace();
 				}
@@ -858,6 +866,11 @@ public class LockActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (clockThread != null)
+			clockThread.interrupt();
+		if (mSpeechRecognizer != null)
+			mSpeechRecognizer.destroy();
+		unregisterReceiver(broadcastReceiver);
 		// The overlay may already have been removed on unlock; the exception from removing it
 		// twice is ignored.
 		try {

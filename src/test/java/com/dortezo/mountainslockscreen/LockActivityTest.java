@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -42,6 +44,7 @@ import java.util.TimeZone;
 public class LockActivityTest {
 
     private final int[] playersCreated = new int[1];
+    private ActivityController<LockActivity> controller;
     private LockActivity lock;
     private View overlay;
     private C4404vp pager;
@@ -56,7 +59,8 @@ public class LockActivityTest {
     }
 
     private void start() {
-        lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LockActivity.class).setup();
+        lock = controller.get();
         overlay = Host.overlay();
         pager = overlay.findViewById(R.id.pager);
     }
@@ -226,8 +230,19 @@ public class LockActivityTest {
         assertUnlocked();
     }
 
+    /** The clock pages' refresh threads that run now. */
+    private static List<Thread> clockThreads() {
+        List<Thread> threads = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == LockActivity.class) {
+                threads.add(thread);
+            }
+        }
+        return threads;
+    }
+
     @Test
-    public void clock_followsTheFormatSetting() {
+    public void clock_followsTheFormatSetting() throws InterruptedException {
         Host.pref().edit().putBoolean("format", true).commit();
         // In a zone where it is now about half past midnight, a 24-hour clock reads 00:mm.
         TimeZone zone = TimeZone.getDefault();
@@ -246,9 +261,18 @@ public class LockActivityTest {
         assertEquals(View.GONE, overlay.findViewById(R.id.imgMicLock).getVisibility());
 
         Host.pref().edit().putBoolean("format", false).commit();
+        List<Thread> earlier = clockThreads();
         start();
         String amPm = ((TextView) overlay.findViewById(R.id.textView5)).getText().toString();
         assertEquals(new SimpleDateFormat("a").format(new Date()), amPm);
         assertTrue(((TextView) overlay.findViewById(R.id.textView1)).getText().toString().matches("(0[1-9]|1[0-2]):[0-5]\\d"));
+
+        // The clock stops refreshing when the lock screen is destroyed.
+        List<Thread> refresh = clockThreads();
+        refresh.removeAll(earlier);
+        assertEquals(1, refresh.size());
+        controller.destroy();
+        refresh.get(0).join(2000);
+        assertFalse(refresh.get(0).isAlive());
     }
 }

@@ -276,7 +276,8 @@ public class SetPinActivitySample extends AppCompatActivity
 							statusView.setTextColor(Color.RED);
 							statusView.setText(R.string.emoji_not_match);
 
-							//call method to clear Pin box
+							//call method to clear Pin box; taps are ignored until it is done
+							keyPadLockedFlag = true;
 							new LockKeyPadOperation().execute("");
 
 							titleView.setText(R.string.re_enter_emoji);

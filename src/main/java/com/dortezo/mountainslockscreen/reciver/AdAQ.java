@@ -21,14 +21,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Static helpers for banner and interstitial ads. Every display call overwrites the shared
- * activity and dialog fields, so the latest caller wins if two loads overlap.
+ * activity field, so the latest caller's screen is used if two loads overlap; each call's
+ * callbacks dismiss that call's own dialog.
  */
 public class AdAQ {
 
     private static AdView adView;
     private static InterstitialAd mInterstitialAd;
     private static Activity mainCont;
-    private static ProgressDialog dialog;
 
 
     private static void loadBanner(Context context) {
@@ -90,7 +90,7 @@ public class AdAQ {
 
         mainCont = (Activity) context;
 
-        dialog = new ProgressDialog(mainCont);
+        final ProgressDialog dialog = new ProgressDialog(mainCont);
         dialog.setMessage("Ad Loading...");
         // The dialog cannot be cancelled, so one of the callbacks below has to dismiss it.
         dialog.setCancelable(false);
@@ -164,7 +164,7 @@ public class AdAQ {
 
         mainCont = (Activity) context;
 
-        dialog = new ProgressDialog(mainCont);
+        final ProgressDialog dialog = new ProgressDialog(mainCont);
         dialog.setMessage("Ad Loading...");
         dialog.setCancelable(false);
         dialog.show();
@@ -234,7 +234,7 @@ public class AdAQ {
 
         mainCont = (Activity) context;
 
-        dialog = new ProgressDialog(mainCont);
+        final ProgressDialog dialog = new ProgressDialog(mainCont);
         dialog.setMessage("Ad Loading...");
         dialog.setCancelable(false);
         dialog.show();

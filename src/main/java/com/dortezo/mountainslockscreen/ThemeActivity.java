@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dortezo.mountainslockscreen.p015lo.pintheme.PinThemeAdapter;
+import com.dortezo.mountainslockscreen.lo.pintheme.PinThemeAdapter;
 import com.dortezo.mountainslockscreen.utill.EmojiUtils;
 
 /**

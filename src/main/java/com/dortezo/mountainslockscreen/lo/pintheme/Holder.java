@@ -1,4 +1,4 @@
-package com.dortezo.mountainslockscreen.p015lo.pintheme;
+package com.dortezo.mountainslockscreen.lo.pintheme;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -43,7 +43,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dortezo.mountainslockscreen.utill.C4404vp;
+import com.dortezo.mountainslockscreen.utill.WallpaperViewPager;
 import com.dortezo.mountainslockscreen.utill.CircleRippleLayout;
 import com.dortezo.mountainslockscreen.utill.EmojiUtils;
 import com.dortezo.mountainslockscreen.utill.LockPatternUtils;
@@ -86,7 +86,7 @@ public class LockActivity extends Activity {
 	private CircleRippleLayout buttonDelete;
 	private TextView statusView;
 	private boolean keyPadLockedFlag = false;
-	private C4404vp pager;
+	private WallpaperViewPager pager;
 
 	private Typeface typeface;
 	private LinearLayout pinLayout;
@@ -180,7 +180,7 @@ public class LockActivity extends Activity {
 		pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		SharedPreferences.Editor editor = pref.edit();
 
-		pager = (C4404vp) wrapperView.findViewById(R.id.pager);
+		pager = (WallpaperViewPager) wrapperView.findViewById(R.id.pager);
 
 		// Two pages: 0 is the PIN or pattern lock, 1 is the clock and slide page, which is where
 		// the pager starts.

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortezo.mountainslockscreen.utill.C4404vp;
+import com.dortezo.mountainslockscreen.utill.WallpaperViewPager;
 import com.dortezo.mountainslockscreen.utill.LockPatternUtils;
 import com.dortezo.mountainslockscreen.utill.LockPatternView;
 
@@ -47,7 +47,7 @@ public class LockActivityTest {
     private ActivityController<LockActivity> controller;
     private LockActivity lock;
     private View overlay;
-    private C4404vp pager;
+    private WallpaperViewPager pager;
 
     @Before
     public void setUp() {

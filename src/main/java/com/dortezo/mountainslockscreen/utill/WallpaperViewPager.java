@@ -21,7 +21,7 @@ import com.dortezo.mountainslockscreen.R;
  * scroll across the max pages, and the user's swipes can be turned off while setCurrentItem still
  * works.
  */
-public class C4404vp extends ViewPager {
+public class WallpaperViewPager extends ViewPager {
 
     private int maxPages = 1;
     private boolean pagingEnabled = true;
@@ -29,7 +29,7 @@ public class C4404vp extends ViewPager {
     /** How far the pages have scrolled, in pages. */
     private float scrolledPages;
 
-    public C4404vp(Context context, AttributeSet attrs) {
+    public WallpaperViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

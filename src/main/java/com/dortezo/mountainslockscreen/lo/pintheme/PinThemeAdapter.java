@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.dortezo.mountainslockscreen.R;
 import com.bumptech.glide.Glide;
@@ -28,9 +26,9 @@ public class PinThemeAdapter extends BaseAdapter {
     private final int[] mThumbIds = {R.drawable.pin_g_3, R.drawable.pin_g_4, R.drawable.pin_g_5, R.drawable.pin_g_6, R.drawable.pin_g_7, R.drawable.pin_g_8, R.drawable.pin_g_9, R.drawable.pin_g_10, R.drawable.pin_g_11, R.drawable.pin_g_12, R.drawable.pin_g_13, R.drawable.pin_g_14, R.drawable.pin_g_15, R.drawable.pin_g_16, R.drawable.pin_g_17, R.drawable.pin_g_18, R.drawable.pin_g_19, R.drawable.pin_g_20, R.drawable.pin_g_21, R.drawable.pin_g_22, R.drawable.pin_g_23};
   
 
-    public PinThemeAdapter(Context themeActivity) {
-        this.context = themeActivity;
-        this.pref = PreferenceManager.getDefaultSharedPreferences(themeActivity);
+    public PinThemeAdapter(Context context) {
+        this.context = context;
+        this.pref = PreferenceManager.getDefaultSharedPreferences(context);
 
         // Cell height is screen height divided by 3.5, e.g. 1920 px gives 548 px after truncation.
         this.itemHeight = (int) (this.context.getResources().getDisplayMetrics().heightPixels / 3.5d);
@@ -43,7 +41,7 @@ public class PinThemeAdapter extends BaseAdapter {
     }
 
     public Object getItem(int position) {
-        return Integer.valueOf(this.mThumbIds[position]);
+        return this.mThumbIds[position];
     }
 
     public long getItemId(int position) {
@@ -60,10 +58,10 @@ public class PinThemeAdapter extends BaseAdapter {
         this.mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
             holder = new Holder();
-            gridview = this.mInflater.inflate(R.layout.pintheme, (ViewGroup) null);
-            holder.select = (ImageView) gridview.findViewById(R.id.imageView22);
-            holder.rls = (FrameLayout) gridview.findViewById(R.id.fm);
-            holder.imbg = (ImageView) gridview.findViewById(R.id.imbg);
+            gridview = this.mInflater.inflate(R.layout.pintheme, null);
+            holder.select = gridview.findViewById(R.id.imageView22);
+            holder.rls = gridview.findViewById(R.id.fm);
+            holder.imbg = gridview.findViewById(R.id.imbg);
             // Size is fixed only when the cell is first inflated; recycled cells keep it.
             holder.rls.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth, this.itemHeight));
             gridview.setTag(holder);
@@ -74,7 +72,7 @@ public class PinThemeAdapter extends BaseAdapter {
         }
         // The image is loaded on every bind because a recycled cell still holds the previous
         // position's picture.
-        Glide.with(this.context).load(Integer.valueOf(this.mThumbIds[position])).into(holder.imbg);
+        Glide.with(this.context).load(this.mThumbIds[position]).into(holder.imbg);
         // With no stored "pass_pin", no tile is marked, even if "PinType" is set.
         if (!this.pref.getString("pass_pin", "").equals("")) {
             if (position == this.pref.getInt("PinType", 0)) {

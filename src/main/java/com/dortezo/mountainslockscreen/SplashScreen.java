@@ -50,7 +50,7 @@ public class SplashScreen extends AppCompatActivity {
                 if(!isFirstAnimation) {
                     isFirstAnimation = true;
                     imageView.clearAnimation();
-                    Ads();
+                    openLockSettings();
                 }
             }
 
@@ -94,7 +94,7 @@ public class SplashScreen extends AppCompatActivity {
      * Calling finish after startActivity removes the splash from the back stack, so pressing back
      * in LockSettings does not return here. The transition override comes after both calls.
      */
-    void Ads() {
+    void openLockSettings() {
             startActivity(new Intent(SplashScreen.this, LockSettings.class));
             finish();
             overridePendingTransition(R.anim.right_in, R.anim.left_out);

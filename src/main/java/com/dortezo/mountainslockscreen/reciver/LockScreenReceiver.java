@@ -53,11 +53,9 @@ public class LockScreenReceiver extends BroadcastReceiver {
 
         try {
 
-            String action = intent.getAction();
-
             // For screen broadcasts this extra is null, so equals() below throws and the outer
             // empty catch swallows it.
-            String phoneNumberNotRequired = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+            String phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 
 
             if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
@@ -78,14 +76,14 @@ public class LockScreenReceiver extends BroadcastReceiver {
             }
 
 
-            if (phoneNumberNotRequired.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+            if (phoneState.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                 Log.e(TAG, "onReceive: RINGING....");
                 Intent data = new Intent("broadCastName");
                 data.putExtra("call_state", TelephonyManager.CALL_STATE_RINGING);
                 context.sendBroadcast(data);
                 RecivedPref.setPref(context, "is_ringing", true);
 
-            } else if (phoneNumberNotRequired.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+            } else if (phoneState.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                 try {
                     Log.e(TAG, "onReceive: IDLE.");
                     // Locks only when both flags are set, then clears both so the next call starts

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
@@ -111,7 +110,7 @@ public class LockActivity extends Activity {
 			case TelephonyManager.CALL_STATE_RINGING:
 				// Removing the overlay lets the incoming call screen be seen.
 				winMan.removeView(wrapperView);
-				if(Build.VERSION.SDK_INT >= 21)finishAndRemoveTask();
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)finishAndRemoveTask();
 				else finish();
 			}
 		}
@@ -123,7 +122,7 @@ public class LockActivity extends Activity {
 
 		// Immersive flags are reset whenever focus returns, because the system clears them when
 		// bars are shown.
-		if (Build.VERSION.SDK_INT >= 19 && hasFocus) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -158,7 +157,7 @@ public class LockActivity extends Activity {
 		WindowManager.LayoutParams params = null;
 		// From API 26 only TYPE_APPLICATION_OVERLAY may be used for app overlays; older releases
 		// use TYPE_SYSTEM_ERROR so the view sits above the keyguard.
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			params = new WindowManager.LayoutParams(
 					WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
 					WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -215,16 +214,7 @@ public class LockActivity extends Activity {
 			editor.commit();
 		}
 
-		int bigRadius = getResources().getDimensionPixelSize(
-				R.dimen.big_confetti_size);
-
-
-		ViewGroup rootLayout;
-		rootLayout = (ViewGroup) wrapperView.findViewById(R.id.con);
 		shimmer = new Shimmer();
-
-		BitmapFactory.Options opts = new BitmapFactory.Options();
-		opts.inSampleSize = 2;
 
 		typeface = ResourcesCompat.getFont(this.getApplicationContext(),R.font.a);
 		pager.setAdapter(new my_adapter());
@@ -345,7 +335,7 @@ public class LockActivity extends Activity {
 							}
 						}
 						winMan.removeView(wrapperView);
-						if(Build.VERSION.SDK_INT >= 21)finishAndRemoveTask();
+						if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)finishAndRemoveTask();
 						else finish();
 					} else {
 						pinLayout.startAnimation(shake);
@@ -483,7 +473,7 @@ public class LockActivity extends Activity {
 						}
 					}
 					winMan.removeView(wrapperView);
-					if(Build.VERSION.SDK_INT >= 21)finishAndRemoveTask();
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)finishAndRemoveTask();
 					else finish();
 				} else {
 					if (pref.getBoolean("vib", true))

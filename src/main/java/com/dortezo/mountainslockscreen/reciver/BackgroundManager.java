@@ -63,10 +63,9 @@ public class BackgroundManager {
 
         // Throws if init() was never called.
         checkContext();
-        Context context = ctx;
         Intent intent = new Intent(ctx, Bootreciver.class);
         intent.putExtra("type", "startlockserviceFromAM");
-        AlarmManager alarmManager = (AlarmManager) context
+        AlarmManager alarmManager = (AlarmManager) ctx
                 .getSystemService(Context.ALARM_SERVICE);
 
         // Request code 95714 reuses a matching pending intent, so repeated calls replace the
